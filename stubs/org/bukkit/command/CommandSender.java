@@ -1,0 +1,7 @@
+// Stands in for the Bukkit API: whoever types a command, a player or the console.
+package org.bukkit.command;
+
+public interface CommandSender {
+
+	void sendMessage(String message);
+}

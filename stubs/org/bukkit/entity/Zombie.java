@@ -1,0 +1,9 @@
+// Stands in for the Bukkit API.
+package org.bukkit.entity;
+
+import org.bukkit.Location;
+
+public class Zombie extends LivingEntity {
+
+	public Zombie(Location location) { super(EntityType.ZOMBIE, location); }
+}
