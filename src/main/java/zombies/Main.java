@@ -18,6 +18,7 @@ import org.bukkit.entity.Skeleton;
 import org.bukkit.entity.Spider;
 import org.bukkit.entity.Zombie;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.ItemStack;
@@ -25,14 +26,17 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 
-public class Main extends JavaPlugin {
+public class Main extends JavaPlugin implements Listener {
 
 	Location randloc = null;
 	Cuboid cuboid = null;
+	Location pos1 = new Location(null, 0, 0, 0);
+	Location pos2 = new Location(null, 0, 0, 0);
 	
 	public void onEnable() 
 	{
 		System.out.println("[SpawnZombies] successfully Enabled!");
+		getServer().getPluginManager().registerEvents(this, this);
 		saveConfig();
 	}
 	
@@ -62,8 +66,6 @@ public class Main extends JavaPlugin {
 		{
 			Player p = event.getPlayer();
 			World w = p.getWorld();
-			Location pos1 = new Location(w, 0, 0, 0);
-			Location pos2 = new Location(w, 0, 0, 0);
 			if(event.getItem().getType() == Material.BLAZE_ROD)
 			{	
 				if(event.getAction() == Action.LEFT_CLICK_BLOCK)
@@ -74,9 +76,9 @@ public class Main extends JavaPlugin {
 						double y = p.getLocation().getDirection().normalize().multiply(i).getY();
 						double z = p.getLocation().getDirection().normalize().multiply(i).getZ();
 						pos1.setWorld(w);
-						pos1.setX(x);
-						pos1.setY(y);
-						pos1.setZ(z);
+						pos1.setX(p.getLocation().getX() + x);
+						pos1.setY(p.getLocation().getY() + y);
+						pos1.setZ(p.getLocation().getZ() + z);
 					}
 				}
 				if(event.getAction() == Action.RIGHT_CLICK_BLOCK)
@@ -87,9 +89,9 @@ public class Main extends JavaPlugin {
 						double y = p.getLocation().getDirection().normalize().multiply(i).getY();
 						double z = p.getLocation().getDirection().normalize().multiply(i).getZ();
 						pos2.setWorld(w);
-						pos2.setX(x);
-						pos2.setY(y);
-						pos2.setZ(z);
+						pos2.setX(p.getLocation().getX() + x);
+						pos2.setY(p.getLocation().getY() + y);
+						pos2.setZ(p.getLocation().getZ() + z);
 					}
 				}
 				cuboid = new Cuboid(pos1, pos2);
