@@ -1,4 +1,4 @@
-// Stands in for the Minecraft server that loads the plug-in: one world, its players and the console, driven a line at a time.
+// Stands in for the Minecraft server that loads the plug-in: a world, players and the console, driven a line at a time.
 package standin;
 
 import java.io.BufferedReader;

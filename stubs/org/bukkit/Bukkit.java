@@ -1,4 +1,4 @@
-// Stands in for the Bukkit API: the static door to the one running server.
+// Stands in for the Bukkit API.
 package org.bukkit;
 
 import org.bukkit.entity.Player;

@@ -1,4 +1,4 @@
-// Stands in for the Bukkit API: a point in a world, with the way it faces.
+// Stands in for the Bukkit API.
 package org.bukkit;
 
 import org.bukkit.util.Vector;

@@ -1,4 +1,4 @@
-// Stands in for the Bukkit API: a block of a world.
+// Stands in for the Bukkit API.
 package org.bukkit.block;
 
 public class Block {

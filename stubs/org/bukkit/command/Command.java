@@ -1,4 +1,4 @@
-// Stands in for the Bukkit API: the command that was typed.
+// Stands in for the Bukkit API.
 package org.bukkit.command;
 
 public class Command {

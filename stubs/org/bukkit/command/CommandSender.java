@@ -1,4 +1,4 @@
-// Stands in for the Bukkit API: whoever types a command, a player or the console.
+// Stands in for the Bukkit API.
 package org.bukkit.command;
 
 public interface CommandSender {

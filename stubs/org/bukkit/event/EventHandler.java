@@ -1,4 +1,4 @@
-// Stands in for the Bukkit API: marks a listener's method that handles an event.
+// Stands in for the Bukkit API.
 package org.bukkit.event;
 
 import java.lang.annotation.ElementType;

@@ -1,4 +1,4 @@
-// Stands in for the Bukkit API: a class with event handlers.
+// Stands in for the Bukkit API.
 package org.bukkit.event;
 
 public interface Listener {

@@ -1,4 +1,4 @@
-// Stands in for the Bukkit API: the armour a living entity wears.
+// Stands in for the Bukkit API.
 package org.bukkit.inventory;
 
 public class EntityEquipment {

@@ -1,4 +1,4 @@
-// Stands in for the Bukkit API: a direction or offset.
+// Stands in for the Bukkit API.
 package org.bukkit.util;
 
 public class Vector {

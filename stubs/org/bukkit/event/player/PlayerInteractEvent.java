@@ -1,4 +1,4 @@
-// Stands in for the Bukkit API: a player's click, with what the player holds.
+// Stands in for the Bukkit API.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
