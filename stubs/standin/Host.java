@@ -56,7 +56,7 @@ public class Host {
 		String[] words = line.trim().split("\\s+");
 		if(words[0].equals("wait"))
 		{
-			for(int i = 0; i < 20 * Integer.parseInt(words[1]); i++) server.getScheduler().tick();
+			for(int ticks = 20 * Integer.parseInt(words[1]); ticks > 0; ticks--) server.getScheduler().tick();
 			return;
 		}
 		CommandSender sender = words[0].startsWith("/") ? console : server.getPlayer(words[0]);
