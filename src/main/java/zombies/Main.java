@@ -299,11 +299,12 @@ public class Main extends JavaPlugin implements Listener {
 			{
 				if(args[0].equalsIgnoreCase("zombie"))
 				{
-					final Location loc = new Location(p.getLocation().getWorld(), p.getLocation().getX(), p.getLocation().getY(), p.getLocation().getZ());
+					final Location origin = new Location(p.getLocation().getWorld(), p.getLocation().getX(), p.getLocation().getY(), p.getLocation().getZ());
 					Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
 						public void run() {	
 							for (int i = 0; i < 2; i++) 
 							{
+								Location loc = origin.clone();
 								loc.setX(loc.getX() + Math.random() * 10 * 2 - 10);
 								loc.setZ(loc.getZ() + Math.random() * 10 * 2 - 10);
 								loc.setY(p.getWorld().getHighestBlockAt(loc.getBlockX(), loc.getBlockZ()).getY());
@@ -319,11 +320,12 @@ public class Main extends JavaPlugin implements Listener {
 				}
 				if(args[0].equalsIgnoreCase("skeleton"))
 				{
-					final Location loc = new Location(p.getLocation().getWorld(), p.getLocation().getX(), p.getLocation().getY(), p.getLocation().getZ());
+					final Location origin = new Location(p.getLocation().getWorld(), p.getLocation().getX(), p.getLocation().getY(), p.getLocation().getZ());
 					Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
 						public void run() {	
 							for (int i = 0; i < 2; i++) 
 							{
+								Location loc = origin.clone();
 								loc.setX(loc.getX() + Math.random() * 10 * 2 - 10);
 								loc.setZ(loc.getZ() + Math.random() * 10 * 2 - 10);
 								loc.setY(p.getWorld().getHighestBlockAt(loc.getBlockX(), loc.getBlockZ()).getY());
@@ -339,11 +341,12 @@ public class Main extends JavaPlugin implements Listener {
 				}
 				if(args[0].equalsIgnoreCase("creeper"))
 				{
-					final Location loc = new Location(p.getLocation().getWorld(), p.getLocation().getX(), p.getLocation().getY(), p.getLocation().getZ());
+					final Location origin = new Location(p.getLocation().getWorld(), p.getLocation().getX(), p.getLocation().getY(), p.getLocation().getZ());
 					Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
 						public void run() {	
 							for (int i = 0; i < 1; i++) 
 							{
+								Location loc = origin.clone();
 								loc.setX(loc.getX() + Math.random() * 10 * 2 - 10);
 								loc.setZ(loc.getZ() + Math.random() * 10 * 2 - 10);
 								loc.setY(p.getWorld().getHighestBlockAt(loc.getBlockX(), loc.getBlockZ()).getY());
@@ -359,11 +362,12 @@ public class Main extends JavaPlugin implements Listener {
 				}
 				if(args[0].equalsIgnoreCase("spider"))
 				{
-					final Location loc = new Location(p.getLocation().getWorld(), p.getLocation().getX(), p.getLocation().getY(), p.getLocation().getZ());
+					final Location origin = new Location(p.getLocation().getWorld(), p.getLocation().getX(), p.getLocation().getY(), p.getLocation().getZ());
 					Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
 						public void run() {	
 							for (int i = 0; i < 2; i++) 
 							{
+								Location loc = origin.clone();
 								loc.setX(loc.getX() + Math.random() * 10 * 2 - 10);
 								loc.setZ(loc.getZ() + Math.random() * 10 * 2 - 10);
 								loc.setY(p.getWorld().getHighestBlockAt(loc.getBlockX(), loc.getBlockZ()).getY());

@@ -119,9 +119,10 @@ public class MainTest {
 	@Test
 	public void szmobSpawnsNamedMobsEachSecond() throws Exception
 	{
-		type("Steve /szmob zombie", "Steve /szmob zombie Zed", "Steve /szmob skeleton Sam", "Steve /szmob creeper Cal", "Steve /szmob spider Sid", "wait 2");
+		type("Steve /szmob zombie", "Steve /szmob zombie Zed", "Steve /szmob skeleton Sam", "Steve /szmob creeper Cal", "Steve /szmob spider Sid", "wait 10");
 		assertTrue(said("Mob types aviable: zombie, skeleton, spider, creeper", "Usage: /szmob <mobtype> <mobname>"));
-		assertEquals("{CREEPER Cal=2, SKELETON Sam=4, SPIDER Sid=4, ZOMBIE Zed=4}", mobs(0, 0, 0));
+		assertEquals("{CREEPER Cal=10, SKELETON Sam=20, SPIDER Sid=20, ZOMBIE Zed=20}", mobs(0, 0, 0));
+		for(Entity e : host.world.getEntities()) assertTrue(Math.abs(e.getLocation().getX()) <= 10 && Math.abs(e.getLocation().getZ()) <= 10);
 	}
 
 	String corners()
