@@ -40,14 +40,15 @@ public class MainTest {
 		for(String line : lines) host.type(line);
 	}
 
-	// "TYPE name=count" (" hidden" where the name is not shown) of the mobs in the world; each zombie must stand within radius of x, z on the ground
+	// "TYPE name=count" (" hidden" where the name is not shown) of the mobs in the world; each must stand within radius of x, z, and each unnamed zombie on the ground
 	String mobs(double x, double z, double radius)
 	{
 		Map<String, Integer> seen = new TreeMap<>();
 		for(Entity e : host.world.getEntities())
 		{
 			Location l = e.getLocation();
-			if(e instanceof Zombie && e.getCustomName() == null) assertTrue(Math.abs(l.getX() - x) <= radius && Math.abs(l.getZ() - z) <= radius && l.getY() == 64);
+			if(e instanceof Zombie && e.getCustomName() == null) assertTrue(l.getY() == 64);
+			if(!(e instanceof Player)) assertTrue(Math.abs(l.getX() - x) <= radius && Math.abs(l.getZ() - z) <= radius);
 			if(!(e instanceof Player)) seen.merge(e.getType() + " " + e.getCustomName() + (e.isCustomNameVisible() ? "" : " hidden"), 1, Integer::sum);
 		}
 		return seen.toString();
@@ -121,8 +122,7 @@ public class MainTest {
 	{
 		type("Steve /szmob zombie", "Steve /szmob zombie Zed", "Steve /szmob skeleton Sam", "Steve /szmob creeper Cal", "Steve /szmob spider Sid", "wait 10");
 		assertTrue(said("Mob types aviable: zombie, skeleton, spider, creeper", "Usage: /szmob <mobtype> <mobname>"));
-		assertEquals("{CREEPER Cal=10, SKELETON Sam=20, SPIDER Sid=20, ZOMBIE Zed=20}", mobs(0, 0, 0));
-		for(Entity e : host.world.getEntities()) assertTrue(Math.abs(e.getLocation().getX()) <= 10 && Math.abs(e.getLocation().getZ()) <= 10);
+		assertEquals("{CREEPER Cal=10, SKELETON Sam=20, SPIDER Sid=20, ZOMBIE Zed=20}", mobs(0, 0, 10));
 	}
 
 	String corners()
