@@ -311,8 +311,7 @@ public class Main extends JavaPlugin implements Listener {
 								Zombie zombie = (Zombie) p.getWorld().spawnEntity(loc, EntityType.ZOMBIE);
 								zombie.playEffect(EntityEffect.VILLAGER_ANGRY);
 								zombie.playEffect(EntityEffect.HURT);
-								String name = args[1];
-								zombie.setCustomName(name);
+								zombie.setCustomName(args[1]);
 								zombie.setCustomNameVisible(true);
 							}
 						}
@@ -329,12 +328,11 @@ public class Main extends JavaPlugin implements Listener {
 								loc.setX(loc.getX() + Math.random() * 10 * 2 - 10);
 								loc.setZ(loc.getZ() + Math.random() * 10 * 2 - 10);
 								loc.setY(p.getWorld().getHighestBlockAt(loc.getBlockX(), loc.getBlockZ()).getY());
-								Skeleton zombie = (Skeleton) p.getWorld().spawnEntity(loc, EntityType.SKELETON);
-								zombie.playEffect(EntityEffect.VILLAGER_ANGRY);
-								zombie.playEffect(EntityEffect.HURT);
-								String name = args[1];
-								zombie.setCustomName(name);
-								zombie.setCustomNameVisible(true);
+								Skeleton skeleton = (Skeleton) p.getWorld().spawnEntity(loc, EntityType.SKELETON);
+								skeleton.playEffect(EntityEffect.VILLAGER_ANGRY);
+								skeleton.playEffect(EntityEffect.HURT);
+								skeleton.setCustomName(args[1]);
+								skeleton.setCustomNameVisible(true);
 							}
 						}
 					},0L , 20L);
@@ -350,12 +348,11 @@ public class Main extends JavaPlugin implements Listener {
 								loc.setX(loc.getX() + Math.random() * 10 * 2 - 10);
 								loc.setZ(loc.getZ() + Math.random() * 10 * 2 - 10);
 								loc.setY(p.getWorld().getHighestBlockAt(loc.getBlockX(), loc.getBlockZ()).getY());
-								Creeper zombie = (Creeper) p.getWorld().spawnEntity(loc, EntityType.CREEPER);
-								zombie.playEffect(EntityEffect.VILLAGER_ANGRY);
-								zombie.playEffect(EntityEffect.HURT);
-								String name = args[1];
-								zombie.setCustomName(name);
-								zombie.setCustomNameVisible(true);
+								Creeper creeper = (Creeper) p.getWorld().spawnEntity(loc, EntityType.CREEPER);
+								creeper.playEffect(EntityEffect.VILLAGER_ANGRY);
+								creeper.playEffect(EntityEffect.HURT);
+								creeper.setCustomName(args[1]);
+								creeper.setCustomNameVisible(true);
 							}
 						}
 					},0L , 20L);
@@ -371,12 +368,11 @@ public class Main extends JavaPlugin implements Listener {
 								loc.setX(loc.getX() + Math.random() * 10 * 2 - 10);
 								loc.setZ(loc.getZ() + Math.random() * 10 * 2 - 10);
 								loc.setY(p.getWorld().getHighestBlockAt(loc.getBlockX(), loc.getBlockZ()).getY());
-								Spider zombie = (Spider) p.getWorld().spawnEntity(loc, EntityType.SPIDER);
-								zombie.playEffect(EntityEffect.VILLAGER_ANGRY);
-								zombie.playEffect(EntityEffect.HURT);
-								String name = args[1];
-								zombie.setCustomName(name);
-								zombie.setCustomNameVisible(true);
+								Spider spider = (Spider) p.getWorld().spawnEntity(loc, EntityType.SPIDER);
+								spider.playEffect(EntityEffect.VILLAGER_ANGRY);
+								spider.playEffect(EntityEffect.HURT);
+								spider.setCustomName(args[1]);
+								spider.setCustomNameVisible(true);
 							}
 						}
 					},0L , 20L);
