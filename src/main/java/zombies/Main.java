@@ -227,7 +227,7 @@ public class Main extends JavaPlugin implements Listener {
 			boss.setMaxHealth(500.0);
 			boss.setHealth(500.0);
 			
-			// eight waves of four armoured escorts around the boss
+			// eight groups of four armoured escorts around the boss
 			for (int i = 0; i < 8; i++) 
 			{
 				Location loc = new Location(boss.getLocation().getWorld(), boss.getLocation().getX(), boss.getLocation().getY(), boss.getLocation().getZ());
