@@ -46,10 +46,11 @@ public class MainTest {
 		Map<String, Integer> seen = new TreeMap<>();
 		for(Entity e : host.world.getEntities())
 		{
+			if(e instanceof Player) continue;
 			Location l = e.getLocation();
 			if(e instanceof Zombie && e.getCustomName() == null) assertTrue(l.getY() == 64);
-			if(!(e instanceof Player)) assertTrue(Math.abs(l.getX() - x) <= radius && Math.abs(l.getZ() - z) <= radius);
-			if(!(e instanceof Player)) seen.merge(e.getType() + " " + e.getCustomName() + (e.isCustomNameVisible() ? "" : " hidden"), 1, Integer::sum);
+			assertTrue(Math.abs(l.getX() - x) <= radius && Math.abs(l.getZ() - z) <= radius);
+			seen.merge(e.getType() + " " + e.getCustomName() + (e.isCustomNameVisible() ? "" : " hidden"), 1, Integer::sum);
 		}
 		return seen.toString();
 	}
